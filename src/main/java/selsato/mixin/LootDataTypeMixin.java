@@ -1,7 +1,9 @@
 package selsato.mixin;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DynamicOps;
 
+import java.util.Optional;
 import java.util.function.BiConsumer;
 
 import selsato.impl.loot.extension.LootDataTypeExtension;
@@ -19,6 +21,7 @@ import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_8490.class)
 public abstract class LootDataTypeMixin<T> implements LootDataTypeExtension<T> {
@@ -60,5 +63,11 @@ public abstract class LootDataTypeMixin<T> implements LootDataTypeExtension<T> {
         // This cast works because LootTableMixinSaveId adds LootTableExtension to class_52. The id
         // is stored on the value itself.
         factory.selsato$setIdSetter((l, id) -> ((LootTableExtension) l).selsato$setId(id));
+    }
+
+    @Inject(method = "method_51204", at = @At("RETURN"))
+    private <V> void selsato$parse(final class_2960 id, final DynamicOps<V> ops, final V json, final CallbackInfoReturnable<Optional<T>> cir) {
+        // Hands each parsed value and its id to this type's setter.
+        cir.getReturnValue().ifPresent(value -> this.idSetter.accept(value, id));
     }
 }
