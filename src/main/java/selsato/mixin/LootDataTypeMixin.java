@@ -55,7 +55,7 @@ public abstract class LootDataTypeMixin<T> implements LootDataTypeExtension<T> {
 
     @SuppressWarnings({"unchecked"})
     @Inject(method = "<clinit>", at = @At("TAIL"))
-    private static <T extends class_52 & LootTableExtension> void selsato$clinit(final CallbackInfo ci) {
+    private static void selsato$clinit(final CallbackInfo ci) {
         // Runs after the static initializer, so field_44498 exists and already holds the no-op
         // setter that this replaces. The cast goes through Object because the target type does not
         // declare the extension interface.
