@@ -59,10 +59,9 @@ public abstract class LootDataTypeMixin<T> implements LootDataTypeExtension<T> {
         // Runs after the static initializer, so field_44498 exists and already holds the no-op
         // setter that this replaces. The cast goes through Object because the target type does not
         // declare the extension interface.
-        LootDataTypeExtension<class_52> factory = (LootDataTypeExtension<class_52>) (Object) field_44498;
         // This cast works because LootTableMixinSaveId adds LootTableExtension to class_52. The id
         // is stored on the value itself.
-        factory.selsato$setIdSetter((l, id) -> ((LootTableExtension) l).selsato$setId(id));
+        ((LootDataTypeExtension<class_52>) (Object) field_44498).selsato$setIdSetter((l, id) -> ((LootTableExtension) l).selsato$setId(id));
     }
 
     @Inject(method = "method_51204", at = @At("RETURN"))
